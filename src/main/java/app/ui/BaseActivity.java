@@ -1,0 +1,74 @@
+package app.ui;
+
+import a.b.k.l;
+import a.h.a.s;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import app.R;
+import app.dialog.AboutDialog;
+import app.dialog.InfoDialog;
+
+public abstract class BaseActivity extends l {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+
+    /**
+     * Shows AboutDialog under the tag "dialog"; showAbout also lands here.
+     */
+    public void showErrorDialog() {
+        new AboutDialog().a(g(), "dialog");
+    }
+
+    public void showInfoDialog() {
+        // Uses the same "dialog" tag as showErrorDialog.
+        new InfoDialog().a(g(), "dialog");
+    }
+
+    public void showAbout(MenuItem item) {
+        showErrorDialog();
+    }
+
+    /**
+     * Puts the fragment into content_frame under tag; with addToBackStack, tag also names the
+     * back-stack entry.
+     */
+    public void replaceFragment(Fragment fragmentToSet, String tag, boolean addToBackStack) {
+        s trans = g().a();
+        int containerViewId = R.id.content_frame;
+        if (containerViewId == 0)
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        trans.a(containerViewId, fragmentToSet, tag, 2);
+        if (addToBackStack) {
+            // Throws before trans.a() when this transaction refuses back-stack entries, so nothing
+            // is applied.
+            if (!trans.i)
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            trans.h = true;
+            trans.j = tag;
+        }
+        trans.a();
+    }
+
+    /**
+     * Same as replaceFragment with addToBackStack false.
+     */
+    public void replaceFragmentOnly(Fragment fragmentToSet, String tag) {
+        s trans = g().a();
+        int containerViewId = R.id.content_frame;
+        if (containerViewId == 0)
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        trans.a(containerViewId, fragmentToSet, tag, 2);
+        trans.a();
+    }
+
+    public final void replaceFragmentWithBackStack(Fragment fragmentToSet, String tag) {
+        replaceFragment(fragmentToSet, tag, true);
+    }
+}
