@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.R;
 import app.dialog.AboutDialog;
-import app.dialog.InfoDialog;
+import app.dialog.HelpDialog;
 
 public abstract class BaseActivity extends l {
     @Override
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends l {
 
     public void showInfoDialog() {
         // Uses the same "dialog" tag as showErrorDialog.
-        new InfoDialog().a(g(), "dialog");
+        new HelpDialog().a(g(), "dialog");
     }
 
     public void showAbout(MenuItem item) {

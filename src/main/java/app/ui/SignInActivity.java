@@ -14,7 +14,7 @@ import b.c.a.a.a.a.d.j;
 import b.c.a.a.c.m.g0;
 import b.c.a.a.c.m.h0;
 import b.c.a.a.c.m.r;
-import tasks.core.m;
+import b.c.a.a.i.m;
 
 import app.R;
 

@@ -140,7 +140,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
 
     @Override
     public void onBoardFull() {
-        activity.gameOver();
+        activity.endGame();
     }
 
     @Override

@@ -232,8 +232,8 @@ public class GameBoard implements Serializable {
             // Only the second value is bounded by maxLevel alone. Once maxLevel exceeds
             // TILE_LEVELS it may reach the mystery index, and rotating swaps that value into the
             // first.
-            pendingValueA = RandomUtil.nextInt(Math.min(TILE_LEVELS, this.maxLevel));
-            pendingValueB = RandomUtil.nextInt(this.maxLevel);
+            pendingValueA = RandomUtil.nextRandom(Math.min(TILE_LEVELS, this.maxLevel));
+            pendingValueB = RandomUtil.nextRandom(this.maxLevel);
             view.showNewPair(cursorColumn, horizontal, pendingValueA, pendingValueB);
             boolean isFull = false;
             for (int x = 0; x < grid.length; x++) {

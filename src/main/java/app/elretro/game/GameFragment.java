@@ -50,11 +50,11 @@ public class GameFragment extends Fragment implements View.OnClickListener {
                     GameBoard board = game;
                     // A mystery value is replaced by a random level before it lands, and counted.
                     if (board.pendingValueA == GameBoard.TILE_LEVELS) {
-                        board.pendingValueA = RandomUtil.nextInt(GameBoard.TILE_LEVELS);
+                        board.pendingValueA = RandomUtil.nextRandom(GameBoard.TILE_LEVELS);
                         board.countMystery();
                     }
                     if (board.pendingValueB == GameBoard.TILE_LEVELS) {
-                        board.pendingValueB = RandomUtil.nextInt(GameBoard.TILE_LEVELS);
+                        board.pendingValueB = RandomUtil.nextRandom(GameBoard.TILE_LEVELS);
                         board.countMystery();
                     }
                     // Written at the spawn heights, matching BoardView.commitPair. Both cells go

@@ -42,7 +42,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
         titleFragment = (TitleFragment) g().a("TITLE");
         if (titleFragment == null) {
             titleFragment = new TitleFragment();
-            addFragment(titleFragment, "TITLE");
+            replaceFragment(titleFragment, "TITLE", false);
         }
 
         // Sound IDs are loaded once here and stored in shared static fields for SoundPlayer.play.
@@ -100,7 +100,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
 
     /** Resumes a saved game session */
     public void resumeGame(View view) {
-        showFragment(new GameFragment(), "Play", true);
+        replaceFragment(new GameFragment(), "Play", true);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
 
         case R.id.sign_out:
             signOut();
-            if(titleFragment.Y!=null)
+            if(titleFragment.rootView!=null)
             {
-                titleFragment.Y.setVisibility(View.VISIBLE);
+                titleFragment.rootView.setVisibility(View.VISIBLE);
             }
             invalidateOptionsMenu();
             return true;
@@ -155,7 +155,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
     }
 
     public void showHelp(View view) {
-        openHelp();
+        showInfoDialog();
     }
 
     public static class SizeDialog extends BaseDialog {
@@ -239,7 +239,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
         SoundPlayer.play(SoundPlayer.SOUND_MERGE, 1.0F);
 
         game = new GameBoard(size);
-        replaceFragment(new GameFragment(), "Play");
+        replaceFragment(new GameFragment(), "Play", true);
     }
 
     /** This ends the game and shows the game over screen. */
@@ -258,6 +258,6 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
 
         g().c();
 
-        showFragment(GameOverFragment.newInstance(finalScore), null, true);
+        replaceFragment(GameOverFragment.newInstance(finalScore), null, true);
     }
 }
