@@ -8,12 +8,6 @@ import android.app.Activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class c_2 {
-    public final GoogleSignInAccount account;
-
-    public c_2(GoogleSignInAccount account) {
-        this.account = account;
-    }
-
     /** The leaderboards client. */
     public static d a(Activity activity, GoogleSignInAccount account) {
         return new d();
@@ -21,6 +15,6 @@ public final class c_2 {
 
     /** The games options of an account. */
     public static c_2 a(GoogleSignInAccount account) {
-        return new c_2(account);
+        return new c_2();
     }
 }
