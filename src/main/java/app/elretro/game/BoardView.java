@@ -53,6 +53,9 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
         this.model = model;
         gridSize = model.size;
         removeAllViews();
+        // The pending views went with the others, so showNewPair makes new ones.
+        pendingLeft = null;
+        pendingRight = null;
         // Same shape as GameBoard.grid: gridSize columns of gridSize + 2 heights. Only non-empty
         // cells get a view.
         cells = (TileView[][]) Array.newInstance(TileView.class, new int[]{gridSize, gridSize + 2});

@@ -68,7 +68,7 @@ public class GameBoard implements Serializable {
         pending = new LinkedList<>();
     }
 
-    public class Cell {
+    public class Cell implements Serializable {
         public int column;
         public int row;
 

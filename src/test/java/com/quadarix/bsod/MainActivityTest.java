@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.elretro.game.BoardView;
 import app.elretro.game.GameBoard;
 import app.elretro.game.GameFragment;
 import app.elretro.game.GameOverFragment;
@@ -179,6 +180,12 @@ public class MainActivityTest {
         assertEquals(second, game.grid[1][1]);
         assertEquals(1, game.state);
         assertTrue(game.pendingValueA >= 0);
+
+        // A new model while a pair is shown: the next pair gets views on the board again.
+        BoardView board = ((GameFragment) screen()).boardView;
+        board.setModel(new GameBoard(6));
+        board.showNewPair(0, false, 1, 2);
+        assertEquals(board, board.pendingLeft.getParent());
     }
 
     @Test
@@ -249,6 +256,15 @@ public class MainActivityTest {
         click(R.id.resumeButton);
         assertTrue(screen() instanceof GameFragment);
         assertEquals(Arrays.deepToString(grid), Arrays.deepToString(activity.game.grid));
+        assertEquals(1, activity.game.state);
+
+        // Left while the drop still falls: the pending cells are saved too, and resume finishes it.
+        activity.findViewById(R.id.arrow_down).performClick();
+        assertEquals(2, activity.game.pending.size());
+        controller.pause().stop().destroy();
+        launch();
+        assertEquals(2, activity.game.pending.size());
+        click(R.id.resumeButton);
         assertEquals(1, activity.game.state);
     }
 
