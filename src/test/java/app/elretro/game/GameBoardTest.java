@@ -40,15 +40,11 @@ public class GameBoardTest {
         board.settle();
     }
 
-    private static int[] column(GameBoard board, int x) {
-        return board.grid[x];
-    }
-
     @Test
     public void threeOfAKindFallAndMergeIntoTheNextLevel() {
         GameBoard board = board(6, new int[]{0, 0});
         drop(board, 0, 0);
-        assertArrayEquals(new int[]{1, -1, -1, -1, -1, -1, -1, -1}, column(board, 0));
+        assertArrayEquals(new int[]{1, -1, -1, -1, -1, -1, -1, -1}, board.grid[0]);
         assertEquals(15, board.score);
         assertEquals(3, board.maxLevel);
         assertEquals(List.of(R.string.achievement_cookie_crusher), achievements);
@@ -61,7 +57,7 @@ public class GameBoardTest {
     public void twoOfAKindStayAndNothingMerges() {
         GameBoard board = board(6, new int[]{2});
         drop(board, 0, 2);
-        assertArrayEquals(new int[]{2, 2, -1, -1, -1, -1, -1, -1}, column(board, 0));
+        assertArrayEquals(new int[]{2, 2, -1, -1, -1, -1, -1, -1}, board.grid[0]);
         assertEquals(0, board.score);
         assertTrue(achievements.isEmpty());
     }
@@ -70,7 +66,7 @@ public class GameBoardTest {
     public void chainedMergesScoreEachRoundRaiseMaxLevelAndMakeACombo() {
         GameBoard board = board(6, new int[]{}, new int[]{0, 1, 2, 3}, new int[]{0, 1, 2, 3});
         drop(board, 0, 0);
-        assertArrayEquals(new int[]{4, -1, -1, -1, -1, -1, -1, -1}, column(board, 0));
+        assertArrayEquals(new int[]{4, -1, -1, -1, -1, -1, -1, -1}, board.grid[0]);
         assertEquals(-1, board.grid[1][0]);
         assertEquals(-1, board.grid[2][0]);
         assertEquals(5 * 3 + 15 * 3 + 30 * 3 + 50 * 3, board.score);
@@ -82,8 +78,8 @@ public class GameBoardTest {
     public void topLevelGroupExplodesWholeAndSpeedDemonComesOnce() {
         GameBoard board = board(6, new int[]{6, 6}, new int[]{6, 6});
         drop(board, 0, 6);
-        assertArrayEquals(new int[]{-1, -1, -1, -1, -1, -1, -1, -1}, column(board, 0));
-        assertArrayEquals(new int[]{-1, -1, -1, -1, -1, -1, -1, -1}, column(board, 1));
+        assertArrayEquals(new int[]{-1, -1, -1, -1, -1, -1, -1, -1}, board.grid[0]);
+        assertArrayEquals(new int[]{-1, -1, -1, -1, -1, -1, -1, -1}, board.grid[1]);
         assertEquals(200 * 5, board.score);
         assertEquals(List.of(R.string.achievement_speed_demon), achievements);
 
