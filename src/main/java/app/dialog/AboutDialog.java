@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.util.LayoutIds;
 import app.util.ResourceIds;
 import app.util.StringIds;
@@ -38,12 +36,11 @@ public class AboutDialog extends BaseDialog {
         // throws instead of opening the link.
         rootView.findViewById(ResourceIds.view_privacy).setOnClickListener(v -> {
             Intent privacy = new Intent(Intent.ACTION_VIEW, Uri.parse(a(StringIds.privacy_url)));
-            Fragment fragment = this;
-            j host = fragment.t;
+            j host = t;
             if (host == null) {
-                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             }
-            host.a(fragment, privacy, -1, null);
+            host.a(this, privacy, -1, null);
         });
 
         setCloseListener(rootView.findViewById(ResourceIds.xButton));

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Dialog;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -20,8 +19,7 @@ public abstract class FullScreenDialog extends BaseDialog {
     public void C() {
         super.C();
 
-        Dialog dialog = f0;
-        Window window = dialog.getWindow();
+        Window window = f0.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Dims the activity behind to 60%. Without FLAG_DIM_BEHIND the amount has no effect.
         layoutParams.dimAmount = 0.6f;

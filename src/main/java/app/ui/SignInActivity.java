@@ -107,23 +107,19 @@ public abstract class SignInActivity extends BaseActivity {
         Intent intent;
         // Choose the sign-in intent for the client's implementation mode
         switch (j.a[client.c() - 1]) {
-            case 1: {
-                GoogleSignInOptions options = client.c;
+            case 1:
                 i.a.a("getFallbackSignInIntent()");
-                intent = i.a(context, options);
+                intent = i.a(context, client.c);
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
-            }
             case 2:
                 intent = i.a(context, client.c);
                 break;
-            default: {
-                GoogleSignInOptions options = client.c;
+            default:
                 i.a.a("getNoImplementationSignInIntent()");
-                intent = i.a(context, options);
+                intent = i.a(context, client.c);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
-            }
         }
         // The request code must stay equal to the one onActivityResult checks.
         startActivityForResult(intent, 51713);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.quadarix.bsod.MainActivity;
 import com.quadarix.bsod.R;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
     public void setActivity(MainActivity mainActivity) {
         activity = mainActivity;
 
-        scoreView = (TextView)activity.findViewById(R.id.score);
+        scoreView = activity.findViewById(R.id.score);
     }
 
     public void setModel(GameBoard model) {
@@ -58,7 +57,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
         pendingRight = null;
         // Same shape as GameBoard.grid: gridSize columns of gridSize + 2 heights. Only non-empty
         // cells get a view.
-        cells = (TileView[][]) Array.newInstance(TileView.class, new int[]{gridSize, gridSize + 2});
+        cells = new TileView[gridSize][gridSize + 2];
         for (int i = 0; i < gridSize; i++) {
             TileView[] row = cells[i];
             for (int j = 0; j < gridSize; j++) {
@@ -123,13 +122,11 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
     public void commitPair(int column, boolean horizontal, int valueA, int valueB) {
         // These indexes match what GameFragment writes into the grid on a drop: height gridSize,
         // and either gridSize + 1 or the next column.
-        TileView[] row = cells[column];
-        int top = gridSize;
-        row[top] = pendingLeft;
+        cells[column][gridSize] = pendingLeft;
         if (horizontal) {
-            cells[column][top + 1] = pendingRight;
+            cells[column][gridSize + 1] = pendingRight;
         } else {
-            cells[column + 1][top] = pendingRight;
+            cells[column + 1][gridSize] = pendingRight;
         }
         pendingLeft.value = valueA;
         pendingLeft.setBackgroundResource(TILE_IMAGES[valueA]);
@@ -162,10 +159,10 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
             this.cells[move.row][move.level] = tile;
             int startRow = (this.gridSize + 1) - move.column;
             int endRow = (this.gridSize + 1) - move.level;
-            ObjectAnimator animator = ObjectAnimator.ofFloat(tile, "y", new float[]{(float) (this.cellSize * startRow), (float) (this.cellSize * endRow)});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(tile, "y", this.cellSize * startRow, this.cellSize * endRow);
             // Tiles only fall, so endRow > startRow. At 100 ms per row, height 6 to 0 takes 600
             // ms.
-            animator.setDuration((long) ((endRow - startRow) * 100));
+            animator.setDuration((endRow - startRow) * 100);
             animators.play(animator);
         }
         animators.addListener(this.animationEndListener);
@@ -222,14 +219,13 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
         super.dispatchDraw(canvas);
         // Drawn after the children so it stays on top. It marks the bottom of the two spawn rows
         // and runs 100 px past both edges.
-        canvas.drawLine(-100.0f, (float) ((this.cellSize * 2) - 1), (float) (getWidth() + 100), (float) ((this.cellSize * 2) - 1), LINE_PAINT);
+        canvas.drawLine(-100.0f, (this.cellSize * 2) - 1, getWidth() + 100, (this.cellSize * 2) - 1, LINE_PAINT);
     }
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        TileView tileView = this.pendingLeft;
-        if (tileView != null) {
-            tileView.layoutTile();
+        if (this.pendingLeft != null) {
+            this.pendingLeft.layoutTile();
             this.pendingRight.layoutTile();
         }
         for (TileView[] tiles : this.cells) {
@@ -247,9 +243,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
         // The board needs gridSize by gridSize + 2 square cells. For example, 600 x 1000 with
         // gridSize 6 gives min(100, 125) = 100 and a 600 x 800 board.
         this.cellSize = Math.min(getMeasuredWidth() / this.gridSize, getMeasuredHeight() / (this.gridSize + 2));
-        int cell = this.cellSize;
-        int grid = this.gridSize;
-        setMeasuredDimension(cell * grid, cell * (grid + 2));
+        setMeasuredDimension(this.cellSize * this.gridSize, this.cellSize * (this.gridSize + 2));
     }
 
     static {

@@ -6,7 +6,6 @@ import app.util.text.TextUtil;
 import com.quadarix.bsod.R;
 
 import java.io.Serializable;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -61,7 +60,7 @@ public class GameBoard implements Serializable {
 
     public GameBoard(int size) {
         this.size = size;
-        grid = (int[][]) Array.newInstance(int.class, new int[]{size, size + 2});
+        grid = new int[size][size + 2];
         for (int[] row : grid) {
             Arrays.fill(row, -1);
         }
@@ -92,10 +91,7 @@ public class GameBoard implements Serializable {
                 return false;
             }
             Cell otherCell = (Cell) object;
-            if (otherCell.row == this.row && otherCell.column == this.column) {
-                return true;
-            }
-            return false;
+            return otherCell.row == this.row && otherCell.column == this.column;
         }
 
         public Cell(int row, int column) {
@@ -188,11 +184,9 @@ public class GameBoard implements Serializable {
                         moves.add(new Move(cell.row, cell.column, targetValue + 1));
                     }
                     // Points count the origin too: three cookies score 5 * 3 = 15.
-                    int newScore = (TILE_POINTS[targetValue] * (matches.size() + 1));
-                    newScore += this.score;
-                    this.score = newScore;
+                    this.score += TILE_POINTS[targetValue] * (matches.size() + 1);
                     if (targetValue + 1 == this.maxLevel) {
-                        this.maxLevel = this.maxLevel + 1;
+                        this.maxLevel++;
                     }
                     toExplode.addAll(matches);
                 }

@@ -29,13 +29,12 @@ public class GameFragment extends Fragment implements View.OnClickListener {
         boardView.setActivity(activity);
         game = activity.getGame();
         boardView.setModel(game);
-        GameBoard gameBoard = game;
         // GameBoard.view is transient, so it is attached again on every view creation, before
         // advance() uses it.
-        gameBoard.view = boardView;
+        game.view = boardView;
         // -1 marks that no pair is outstanding. Otherwise the restored pair is shown again.
-        if (gameBoard.pendingValueA >= 0) {
-            gameBoard.view.showNewPair(gameBoard.cursorColumn, gameBoard.horizontal, gameBoard.pendingValueA, gameBoard.pendingValueB);
+        if (game.pendingValueA >= 0) {
+            game.view.showNewPair(game.cursorColumn, game.horizontal, game.pendingValueA, game.pendingValueB);
         }
         game.advance();
         return layout;
@@ -47,80 +46,72 @@ public class GameFragment extends Fragment implements View.OnClickListener {
             switch (v.getId()) {
                 case R.id.arrow_down: {
                     SoundPlayer.play(SoundPlayer.SOUND_DROP, 1.0f);
-                    GameBoard board = game;
                     // A mystery value is replaced by a random level before it lands, and counted.
-                    if (board.pendingValueA == GameBoard.TILE_LEVELS) {
-                        board.pendingValueA = RandomUtil.nextRandom(GameBoard.TILE_LEVELS);
-                        board.countMystery();
+                    if (game.pendingValueA == GameBoard.TILE_LEVELS) {
+                        game.pendingValueA = RandomUtil.nextRandom(GameBoard.TILE_LEVELS);
+                        game.countMystery();
                     }
-                    if (board.pendingValueB == GameBoard.TILE_LEVELS) {
-                        board.pendingValueB = RandomUtil.nextRandom(GameBoard.TILE_LEVELS);
-                        board.countMystery();
+                    if (game.pendingValueB == GameBoard.TILE_LEVELS) {
+                        game.pendingValueB = RandomUtil.nextRandom(GameBoard.TILE_LEVELS);
+                        game.countMystery();
                     }
                     // Written at the spawn heights, matching BoardView.commitPair. Both cells go
                     // to pending so settle() moves them and advance() checks them.
-                    board.grid[board.cursorColumn][board.size] = board.pendingValueA;
-                    board.pending.add(board.new Cell(board.cursorColumn, board.size));
-                    if (board.horizontal) {
-                        board.grid[board.cursorColumn][board.size + 1] = board.pendingValueB;
-                        board.pending.add(board.new Cell(board.cursorColumn, board.size + 1));
+                    game.grid[game.cursorColumn][game.size] = game.pendingValueA;
+                    game.pending.add(game.new Cell(game.cursorColumn, game.size));
+                    if (game.horizontal) {
+                        game.grid[game.cursorColumn][game.size + 1] = game.pendingValueB;
+                        game.pending.add(game.new Cell(game.cursorColumn, game.size + 1));
                     } else {
-                        board.grid[board.cursorColumn + 1][board.size] = board.pendingValueB;
-                        board.pending.add(board.new Cell(board.cursorColumn + 1, board.size));
+                        game.grid[game.cursorColumn + 1][game.size] = game.pendingValueB;
+                        game.pending.add(game.new Cell(game.cursorColumn + 1, game.size));
                     }
                     // Called before the values are reset to -1, which marks that no pair is
                     // outstanding.
-                    board.view.commitPair(board.cursorColumn, board.horizontal, board.pendingValueA, board.pendingValueB);
-                    board.pendingValueB = -1;
-                    board.pendingValueA = -1;
+                    game.view.commitPair(game.cursorColumn, game.horizontal, game.pendingValueA, game.pendingValueB);
+                    game.pendingValueB = -1;
+                    game.pendingValueA = -1;
                     // settle() then moves on to state 2 or 0.
-                    board.state = 3;
-                    board.settle();
+                    game.state = 3;
+                    game.settle();
                     return;
                 }
                 case R.id.arrow_left: {
                     SoundPlayer.play(SoundPlayer.SOUND_MOVE, 1.0f);
-                    GameBoard board = game;
-                    int column = board.cursorColumn;
-                    if (column > 0) {
-                        board.cursorColumn = column - 1;
-                        board.view.showNewPair(board.cursorColumn, board.horizontal, board.pendingValueA, board.pendingValueB);
-                        return;
+                    if (game.cursorColumn > 0) {
+                        game.cursorColumn--;
+                        game.view.showNewPair(game.cursorColumn, game.horizontal, game.pendingValueA, game.pendingValueB);
                     }
                     return;
                 }
                 case R.id.arrow_right: {
                     SoundPlayer.play(SoundPlayer.SOUND_MOVE, 1.0f);
-                    GameBoard board = game;
                     // A horizontal pair uses one column and otherwise two, so the cursor stops at
                     // size - 1 or size - 2.
-                    if (board.cursorColumn + (board.horizontal ? 1 : 2) < board.size) {
-                        board.cursorColumn++;
-                        board.view.showNewPair(board.cursorColumn, board.horizontal, board.pendingValueA, board.pendingValueB);
-                        return;
+                    if (game.cursorColumn + (game.horizontal ? 1 : 2) < game.size) {
+                        game.cursorColumn++;
+                        game.view.showNewPair(game.cursorColumn, game.horizontal, game.pendingValueA, game.pendingValueB);
                     }
                     return;
                 }
                 case R.id.arrow_rotate: {
                     SoundPlayer.play(SoundPlayer.SOUND_ROTATE, 1.0f);
-                    GameBoard board = game;
-                    if (board.horizontal) {
-                        board.horizontal = false;
-                        int column = board.cursorColumn;
+                    if (game.horizontal) {
+                        game.horizontal = false;
                         // Turning away from horizontal at the last column moves the cursor left so
                         // the second tile fits.
-                        if (column + 1 >= board.size) {
-                            board.cursorColumn = column - 1;
+                        if (game.cursorColumn + 1 >= game.size) {
+                            game.cursorColumn--;
                         }
                     } else {
-                        board.horizontal = true;
+                        game.horizontal = true;
                         // Swapping here makes repeated rotation turn the pair around instead of
                         // flipping back and forth.
-                        int swap = board.pendingValueA;
-                        board.pendingValueA = board.pendingValueB;
-                        board.pendingValueB = swap;
+                        int swap = game.pendingValueA;
+                        game.pendingValueA = game.pendingValueB;
+                        game.pendingValueB = swap;
                     }
-                    board.view.showNewPair(board.cursorColumn, board.horizontal, board.pendingValueA, board.pendingValueB);
+                    game.view.showNewPair(game.cursorColumn, game.horizontal, game.pendingValueA, game.pendingValueB);
                     return;
                 }
                 default:

@@ -40,7 +40,7 @@ public class TitleFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_title, null);
         ((MainActivity)this.h()).m().i();
-        resumeButton = (BigButton) rootView.findViewById(R.id.resumeButton);
+        resumeButton = rootView.findViewById(R.id.resumeButton);
         // The field rootView holds the sign-in button, not the inflated layout that the local
         // rootView holds. B() toggles the field.
         super.rootView = rootView.findViewById(R.id.signInButton);

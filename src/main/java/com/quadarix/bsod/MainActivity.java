@@ -93,8 +93,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
         }
         else
         {
-            BaseDialog dialog = new MainActivity.ConfirmDialog();
-            dialog.a(g(), "dialog");
+            new ConfirmDialog().a(g(), "dialog");
         }
     }
 
@@ -223,8 +222,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
 
     public final void showSizeDialog()
     {
-        BaseDialog dialog = new MainActivity.SizeDialog();
-        dialog.a(g(), "dialog");
+        new SizeDialog().a(g(), "dialog");
     }
 
     /** This starts the new game with the selected size. */
