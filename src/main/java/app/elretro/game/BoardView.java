@@ -9,8 +9,8 @@ import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Build;
 import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
 import android.widget.TextView;
@@ -248,7 +248,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
 
     static {
         LINE_PAINT = new Paint();
-        LINE_PAINT.setColor(-65536);
+        LINE_PAINT.setColor(Color.RED);
         LINE_PAINT.setStrokeWidth(3.0f);
         // Indexed by tile value. The last entry, index TILE_LEVELS, is the mystery tile, which a
         // drop replaces with a random level.
@@ -262,11 +262,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
 
         public TileView(Context context) {
             super(context);
-            if (Build.VERSION.SDK_INT >= 27) {
-                setAutoSizeTextTypeWithDefaults(1);
-            } else {
-                setAutoSizeTextTypeWithDefaults(1);
-            }
+            setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         }
 
         public void setValue(int value) {

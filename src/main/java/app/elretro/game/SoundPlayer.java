@@ -1,5 +1,6 @@
 package app.elretro.game;
 
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 public class SoundPlayer {
@@ -16,7 +17,7 @@ public class SoundPlayer {
 
     static {
         // Five streams, matching the five slots of the streamIds ring.
-        soundPool = new SoundPool(5, 3, 0);
+        soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         streamIds = new int[5];
         muted = false;
         nextStream = 0;

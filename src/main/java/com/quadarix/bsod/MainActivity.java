@@ -36,7 +36,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
 
         setContentView(R.layout.activity_main);
         titleFragment = (TitleFragment) g().a("TITLE");
@@ -136,7 +136,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
                     }
                 }
                 invalidateOptionsMenu();
-                getPreferences(0).edit().putBoolean("muted", SoundPlayer.muted).apply();
+                getPreferences(MODE_PRIVATE).edit().putBoolean("muted", SoundPlayer.muted).apply();
                 return true;
 
         case R.id.sign_out:
