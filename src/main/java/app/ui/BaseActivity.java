@@ -22,17 +22,17 @@ public abstract class BaseActivity extends l {
     /**
      * Shows AboutDialog under the tag "dialog"; showAbout also lands here.
      */
-    public void showErrorDialog() {
+    public void showAboutDialog() {
         new AboutDialog().a(g(), "dialog");
     }
 
-    public void showInfoDialog() {
-        // Uses the same "dialog" tag as showErrorDialog.
+    public void showHelpDialog() {
+        // Uses the same "dialog" tag as showAboutDialog.
         new HelpDialog().a(g(), "dialog");
     }
 
     public void showAbout(MenuItem item) {
-        showErrorDialog();
+        showAboutDialog();
     }
 
     /**

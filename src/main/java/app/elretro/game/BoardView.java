@@ -59,7 +59,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
         // cells get a view.
         cells = new TileView[gridSize][gridSize + 2];
         for (int i = 0; i < gridSize; i++) {
-            TileView[] row = cells[i];
+            TileView[] column = cells[i];
             for (int j = 0; j < gridSize; j++) {
                 int tile = model.grid[i][j];
                 if (tile >= 0) {
@@ -68,7 +68,7 @@ public class BoardView extends ViewGroup implements GameBoard.GameListener {
                     // Height j is drawn at screen row gridSize + 1 - j. With gridSize 6, height 0
                     // is row 7 and height 7 is row 0.
                     view.setPosition(i, (gridSize + 1) - j);
-                    row[j] = view;
+                    column[j] = view;
                     addView(view);
                 }
             }

@@ -61,8 +61,8 @@ public class GameBoard implements Serializable {
     public GameBoard(int size) {
         this.size = size;
         grid = new int[size][size + 2];
-        for (int[] row : grid) {
-            Arrays.fill(row, -1);
+        for (int[] column : grid) {
+            Arrays.fill(column, -1);
         }
         pending = new LinkedList<>();
     }
@@ -246,15 +246,15 @@ public class GameBoard implements Serializable {
     public final void settle() {
         List<Move> moves = new ArrayList<>();
         for (int col = 0; col < size; col++) {
-            int[] row = grid[col];
+            int[] column = grid[col];
             int destJ = 0;
             // Compacts each column downward, keeping order. destJ is the lowest free height.
-            for (int j = 0; j < row.length; j++) {
-                int tile = row[j];
+            for (int j = 0; j < column.length; j++) {
+                int tile = column[j];
                 if (tile >= 0) {
                     if (destJ != j) {
-                        row[destJ] = row[j];
-                        row[j] = -1;
+                        column[destJ] = column[j];
+                        column[j] = -1;
                         moves.add(new Move(col, j, destJ));
                         // Moved tiles are requeued at their new height so advance() checks them
                         // for groups.

@@ -13,12 +13,12 @@ import com.quadarix.bsod.R;
 
 public class GameOverFragment extends Fragment {
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_bsod, null);
-        ((TextView) inflate.findViewById(R.id.score)).setText(String.valueOf(g_2.getLong("score")));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_bsod, null);
+        ((TextView) layout.findViewById(R.id.score)).setText(String.valueOf(g_2.getLong("score")));
         ((MainActivity) h()).m().e();
-        inflate.findViewById(R.id.bsod).setOnClickListener(view -> s.c());
-        return inflate;
+        layout.findViewById(R.id.bsod).setOnClickListener(view -> s.c());
+        return layout;
     }
 
     /**

@@ -55,8 +55,8 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
 
         SoundPlayer.muted = prefs.getBoolean("muted", false);
 
-        Toolbar actionBar = findViewById(R.id.toolbar);
-        a(actionBar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
 
         // A missing or unreadable save leaves game null, so the user starts over.
         try{
@@ -154,7 +154,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
     }
 
     public void showHelp(View view) {
-        showInfoDialog();
+        showHelpDialog();
     }
 
     public static class SizeDialog extends BaseDialog {
