@@ -55,20 +55,4 @@ public abstract class BaseActivity extends l {
         }
         trans.a();
     }
-
-    /**
-     * Same as replaceFragment with addToBackStack false.
-     */
-    public void replaceFragmentOnly(Fragment fragmentToSet, String tag) {
-        s trans = g().a();
-        int containerViewId = R.id.content_frame;
-        if (containerViewId == 0)
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        trans.a(containerViewId, fragmentToSet, tag, 2);
-        trans.a();
-    }
-
-    public final void replaceFragmentWithBackStack(Fragment fragmentToSet, String tag) {
-        replaceFragment(fragmentToSet, tag, true);
-    }
 }

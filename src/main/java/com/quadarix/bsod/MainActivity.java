@@ -182,7 +182,7 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
             public void onClick(View v) {
                 // Closes this dialog before the new game's fragment replaces the current screen.
                 a(false,false);
-                startGameWithSize((MainActivity)h(), size);
+                ((MainActivity) h()).startNewGame(size);
             }
         }
     }
@@ -210,25 +210,14 @@ public class MainActivity extends SignInActivity implements View.OnClickListener
             // This must stay an override of dismissDialog, because the OK button's only route to
             // the size dialog is through this method.
             super.dismissDialog();
-            openSizeDialog((MainActivity) h());
+            ((MainActivity) h()).showSizeDialog();
         }
     }
 
     /** Shows a dialog with game size options. */
-    public static void openSizeDialog(MainActivity activity)
-    {
-        activity.showSizeDialog();
-    }
-
     public final void showSizeDialog()
     {
         new SizeDialog().a(g(), "dialog");
-    }
-
-    /** This starts the new game with the selected size. */
-    public static void startGameWithSize(MainActivity activity, int size)
-    {
-        activity.startNewGame(size);
     }
 
     /** This starts the new game with the selected size. */
