@@ -41,10 +41,7 @@ public abstract class BaseActivity extends l {
      */
     public void replaceFragment(Fragment fragmentToSet, String tag, boolean addToBackStack) {
         s trans = g().a();
-        int containerViewId = R.id.content_frame;
-        if (containerViewId == 0)
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        trans.a(containerViewId, fragmentToSet, tag, 2);
+        trans.a(R.id.content_frame, fragmentToSet, tag, 2);
         if (addToBackStack) {
             // Throws before trans.a() when this transaction refuses back-stack entries, so nothing
             // is applied.

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Each job of the app, driven through MainActivity by clicking its views and menu. */
+/** What a user can do in the app, driven through MainActivity by clicking its views and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
